@@ -24,8 +24,8 @@ public class GoogleCalendar{
 	// The calendar provider authority differs before Android 2.2
 	static {
 		// Only the first three characters of the release are parsed, so "2.3.3" gives 2.3; a
-		// non-numeric prefix falls back to SDK level 8 meaning 2.2, and a release shorter than
-		// three characters keeps 0 and gets the old authority.
+		// non-numeric prefix, or a release shorter than three characters such as "15", falls back
+		// to the SDK level, where 8 or more means 2.2.
 		int sdkver = Build.VERSION.SDK_INT;
 		String androidver = Build.VERSION.RELEASE;
 		float ver = 0.0f;
@@ -40,6 +40,8 @@ public class GoogleCalendar{
 					ver = 0.00f;
 				}
 			}
+		} else if(sdkver >= 8){
+			ver = 2.20f;
 		}
 		if(ver < 2.2){
 			AUTHORITY = "calendar";

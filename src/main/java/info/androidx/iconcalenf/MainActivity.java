@@ -137,8 +137,8 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
     private static final int PREVCALNUM = 1;
     private static final int NEXTCAL = 2;
     private static final int NEXTCALNUM = 0;
-    private static final int LIST_IMPORT = 8;
-    private static final int LIST_EXPORT = 9;
+    private static final int LIST_IMPORT = 1;
+    private static final int LIST_EXPORT = 2;
 
 
     static public final Integer[][] mCellsId = {
@@ -347,6 +347,8 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
 
         btnWeek1 = (Button) mViewcal1.findViewById(R.id.BtnWeek);
         btnWeek1.setOnClickListener(weekClickListener);
+
+        findViewById(R.id.txtmonth).setOnClickListener(graphClickListener);
 
         mButtonNew = (Button) findViewById(R.id.BtnNew);
         mButtonToday = (Button) findViewById(R.id.BtnToday);

@@ -181,10 +181,17 @@ public class MemoEditActivity extends Activity {
 		mBtnNextMove = (Button) findViewById(R.id.BtnNextMove);
 		mBtnNextMove.setOnClickListener(nextMoveClickListener);
 
+		// 保存して閉じる
+		mBtnOk = (Button) findViewById(R.id.BtnOk);
+		mBtnOk.setOnClickListener(newClickListener);
+
+		// 貼り出し
+		findViewById(R.id.BtnHusen).setOnClickListener(husenClickListener);
+
 		// 呼び出し元からのデータ取得
 		mHiduke = "";
 		mMemo = new Memo();
-		// With no extras or no KEY_HIDUKE, a blank Memo is edited.
+		// With no extras, or neither KEY_HIDUKE nor KEY_ROWID, a blank Memo is edited.
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			if (extras.get(KEY_HIDUKE) != null) {
@@ -200,6 +207,12 @@ public class MemoEditActivity extends Activity {
 					mMemo = results.get(0);
 					mEditTextMemo.setText(mMemo.getContent());
 				}
+			}
+			// A memo chosen in a list comes by its row id.
+			if (extras.get(KEY_ROWID) != null) {
+				mrowid = extras.getLong(KEY_ROWID);
+				mMemo = mMemoDao.load(mrowid);
+				mEditTextMemo.setText(mMemo.getContent());
 			}
 		}
 		setHusen();
