@@ -608,6 +608,8 @@ public class MemoEditActivity extends Activity {
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							mMemoDao.delete(mMemo);
+							// An empty editor is not saved again when the screen closes.
+							mEditTextMemo.setText("");
 							finish();
 						}
 					});
