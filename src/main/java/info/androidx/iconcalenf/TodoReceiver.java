@@ -85,6 +85,8 @@ public class TodoReceiver extends BroadcastReceiver
                     // The pending intent of the notification
                     Intent i3 = new Intent(context, MainActivity.class);
                     i3.putExtra(  "0", true  );
+                    // MainActivity opens on the day it finds under "1" when "0" is set
+                    i3.putExtra(  "1", mHand.getHiduke()  );
 
                     PendingIntent pi = PendingIntent.getActivity(context, 0, i3 ,
                             PendingIntent.FLAG_UPDATE_CURRENT);

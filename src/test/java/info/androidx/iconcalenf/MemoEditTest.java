@@ -204,8 +204,13 @@ public class MemoEditTest extends AppTestBase {
 
         new TodoReceiver().onReceive(context, shadowOf(alarm.operation).getSavedIntent());
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(tomorrow + " call mother", shadowOf(nm).getAllNotifications().get(0)
-                .extras.getCharSequence("android.text").toString());
+        android.app.Notification notification = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(tomorrow + " call mother", notification.extras.getCharSequence("android.text").toString());
+
+        // the notification opens the calendar on the memo's day
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        assertEquals("call mother\nabout the trip", text(main, R.id.TextviewMemo));
     }
 
     @Test
