@@ -3,6 +3,7 @@ package info.androidx.iconcalenf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -115,6 +116,23 @@ public class MainActivityTest extends AppTestBase {
         idle();
         assertTrue(text(activity, R.id.txttodotitle).contains(monthDay(first)));
         assertEquals(year, text(activity, R.id.txtyear));
+    }
+
+    @Test
+    public void selectedDayPastTheEndOfTheNextMonthBecomesItsLastDay() {
+        MainActivity activity = startMain();
+        View flipper = activity.findViewById(R.id.flipper);
+        while (cell(activity, 31) == null) {
+            swipe(flipper, 200, 100, 50, 100);
+        }
+        tap(cell(activity, 31));
+        do {
+            swipe(flipper, 200, 100, 50, 100);
+        } while (cell(activity, 31) != null);
+        int last = cell(activity, 30) != null ? 30 : cell(activity, 29) != null ? 29 : 28;
+        assertTrue(text(activity, R.id.txttodotitle).contains("/" + last + "/"));
+        assertEquals(Typeface.BOLD, ((TextView) ((View) cell(activity, last).getParent())
+                .findViewById(R.id.calday)).getTypeface().getStyle());
     }
 
     @Test

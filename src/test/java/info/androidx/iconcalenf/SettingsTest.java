@@ -117,6 +117,17 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void anEmptyPairClearsThePassword() {
+        MainActivity activity = startMain();
+        setPassword(activity, "1234", "1234");
+        setPassword(activity, "", "");
+        assertEquals("", password(activity));
+        int shown = ShadowDialog.getShownDialogs().size();
+        startMain();
+        assertEquals("no password asked", shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void unequalEntriesStoreNothing() {
         MainActivity activity = startMain();
         setPassword(activity, "1234", "4321");
