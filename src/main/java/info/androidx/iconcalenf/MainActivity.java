@@ -2167,6 +2167,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
                         || FuncApp.mPassword.equals(bufsub_val)) {
                     bolLogin = true;
                 } else {
+                    bolLogin = false;
                     this.finish();
                 }
             } catch (Exception e) {
@@ -2179,6 +2180,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
     // 計算画面からコールバック
     public void backCalc(int flag) {
         if (flag == MainActivity.NUM_PASSINPUT) {
+            bolLogin = false;
             this.finish();
         }
     }

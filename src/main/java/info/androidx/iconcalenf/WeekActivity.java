@@ -239,7 +239,7 @@ public class WeekActivity extends Activity {
 					.findViewById(R.id.ListView01);
 			listview.setOnItemClickListener(listOnItemClickListener); // Listenerを登録
 			MainListAdapter buyListAdapter = new MainListAdapter(this,
-					R.layout.mainlist_row, list, listHiduke.get(i).getHiduke());
+					R.layout.mainlist_row, list, dfyyyymmdd.format(Calendar.getInstance().getTime()));
 			
 			listview.setAdapter(buyListAdapter);
 		}

@@ -137,6 +137,18 @@ public class ListsTest extends AppTestBase {
         Intent edit = shadowOf(week).getNextStartedActivity();
         assertEquals(MemoEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(next.getRowid(), (Long) edit.getLongExtra("KEY_ROWID", -1));
+
+        // the week of tomorrow: its memo's row counts from today
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        save(tomorrow, "", "call", "N");
+        main.findViewById(R.id.BtnNextDay).performClick();
+        main.findViewById(R.id.BtnWeek).performClick();
+        week = Robolectric.buildActivity(WeekActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView row = ((ViewFlipperExt) week.findViewById(R.id.flipper)).getCurrentView()
+                .findViewById(WeekActivity.mWeekView[tomorrow.get(Calendar.DAY_OF_WEEK) - 1])
+                .findViewById(R.id.ListView01);
+        assertTrue(text(row.getAdapter().getView(0, null, row), R.id.TextviewTitle).startsWith("Tomorrow "));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package info.androidx.iconcalenf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
@@ -58,11 +59,20 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(expectedGrid(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1), grid(activity));
         assertEquals("Sun", text(activity, R.id.caltitle01));
         assertEquals("Sat", text(activity, R.id.caltitle07));
-        // today is underlined, and the selected day's title carries its weekday
+        // each weekday title stands over its column
+        int[] titles = { R.id.caltitle01, R.id.caltitle02, R.id.caltitle03, R.id.caltitle04,
+                R.id.caltitle05, R.id.caltitle06, R.id.caltitle07 };
+        for (int i = 0; i < 7; i++) {
+            assertEquals(activity.findViewById(MainActivity.mCellsId[0][i]).getLeft(),
+                    activity.findViewById(titles[i]).getLeft());
+        }
+        // today is underlined, and the selected day's title is the date in the device's format
         View today = (View) cell(activity, now.get(Calendar.DAY_OF_MONTH)).getParent();
         CharSequence day = ((TextView) today.findViewById(R.id.calday)).getText();
         assertEquals(1, ((Spanned) day).getSpans(0, day.length(), UnderlineSpan.class).length);
-        assertTrue(text(activity, R.id.txttodotitle).contains(String.format("%ta", now)));
+        assertTrue(text(activity, R.id.txttodotitle).startsWith(
+                android.text.format.DateFormat.getDateFormat(activity).format(now.getTime())));
+        assertFalse(text(activity, R.id.txttodotitle).contains(String.format("%ta", now)));
     }
 
     @Test

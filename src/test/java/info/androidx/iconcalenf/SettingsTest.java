@@ -114,6 +114,15 @@ public class SettingsTest extends AppTestBase {
         idle();
         keypad("0000");
         assertTrue(main.get().isFinishing());
+
+        // a wrong entry or Cancel ends the login: the next launch asks again
+        MainActivity relaunched = startMain();
+        ShadowDialog.getLatestDialog().findViewById(R.id.BtnCancel).performClick();
+        idle();
+        assertTrue(relaunched.isFinishing());
+        startMain();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogCalc);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

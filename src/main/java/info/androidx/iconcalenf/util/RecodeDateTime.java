@@ -5,7 +5,6 @@ import android.content.Context;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * 日付表示ユーティリティ
@@ -16,12 +15,10 @@ public class RecodeDateTime {
 	private static DateFormat mDateFormat = new SimpleDateFormat("yyyy/MM/dd");
 
 	/**
-	 * Takes the device's date format for a day with its weekday, such as "Wed, 12/16/2026".
+	 * Takes the device's date format, such as "12/16/2026", without the weekday.
 	 */
 	public static void setFormat(Context context) {
-		Locale locale = context.getResources().getConfiguration().locale;
-		mDateFormat = new SimpleDateFormat(
-				android.text.format.DateFormat.getBestDateTimePattern(locale, "yMdEEE"), locale);
+		mDateFormat = android.text.format.DateFormat.getDateFormat(context);
 	}
 
 	/**
