@@ -29,8 +29,8 @@ import info.androidx.iconcalenf.db.MemoDao;
 import java.util.List;
 
 /**
- * Lists Memo rows, filtered by an optional search text and ordered by hiduke, then title. The
- * order and direction are read from the default shared preferences.
+ * Lists Memo rows, filtered by an optional search text and ordered by hiduke, title or content.
+ * The order and direction are read from the default shared preferences.
  */
 public class CalenViewActivity extends Activity {
 
@@ -124,13 +124,14 @@ public class CalenViewActivity extends Activity {
 		}
 
 
-		// Every mSort value builds the same clause, e.g. "hiduke DESC ,title" when mAscdesc is 1.
+		// 0 orders by hiduke, then title, 1 by title and 2 by content, e.g. "content DESC " when
+		// mAscdesc is 1.
 		if (mSort == 0) {
 			sort = "hiduke"+ascdesc+"," +"title" ;
 		} else if (mSort ==  1) {
-			sort = "hiduke"+ascdesc+"," +"title" ;
+			sort = "title"+ascdesc ;
 		}else{
-			sort = "hiduke"+ascdesc+"," +"title" ;
+			sort = "content"+ascdesc ;
 		}
 
 
@@ -156,7 +157,9 @@ public class CalenViewActivity extends Activity {
 
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-
+			Intent intent = new Intent(CalenViewActivity.this, MemoEditActivity.class);
+			intent.putExtra(CalenViewAdapter.KEY_ROWID, adapter.getItem(position).getRowid());
+			startActivityForResult(intent, REQUEST_ID);
 		}
 	};
 

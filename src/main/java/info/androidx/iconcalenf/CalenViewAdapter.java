@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Shows each Memo's title and date in black. Position lookup and removal match on rowid, not on
+ * Shows the first line of each Memo's content and its date in black. Position lookup and removal match on rowid, not on
  * object identity.
  */
 public class CalenViewAdapter extends ArrayAdapter<Memo> {
@@ -97,8 +97,8 @@ public class CalenViewAdapter extends ArrayAdapter<Memo> {
 			TextView TextviewDate = (TextView) view
 					.findViewById(R.id.TextviewDate);
 
-			// 表題
-			textviewCalen.setText(this.item.getTitle());
+			// 内容の1行目
+			textviewCalen.setText(this.item.getContent().split("\n", 2)[0]);
 
 			TextviewDate.setText(getDateFormat(this.item));
 

@@ -3,9 +3,13 @@ package info.androidx.iconcalenf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import info.androidx.iconcalenf.db.Memo;
+import info.androidx.iconcalenf.db.MemoDao;
+import info.androidx.iconcalenf.db.MemoDetail;
 import info.androidx.iconcalenf.db.MemoDetailDao;
 
 public class GraphActivity extends Activity {
@@ -23,7 +27,6 @@ public class GraphActivity extends Activity {
 		mBuyDetailDao = new MemoDetailDao(this);
 		mHandler = new Handler();
 
-		// getItemData always returns an empty string, so the page starts with no data.
 		String itemdata = getItemData();
 		graph = new GraphObj(itemdata);
 
@@ -38,9 +41,18 @@ public class GraphActivity extends Activity {
 		web.loadUrl(url);
 	}
 
+	/**
+	 * One line for each memo-detail row: its memo's date, name, number and amount, tab-separated.
+	 */
 	private String getItemData() {
-		String datastr = "";
-		return datastr;
+		MemoDao memoDao = new MemoDao(this);
+		StringBuilder datastr = new StringBuilder();
+		for (MemoDetail detail : mBuyDetailDao.list()) {
+			Memo memo = memoDao.load(detail.getShopid());
+			datastr.append(memo == null ? "" : memo.getHiduke()).append('\t').append(detail.getName()).append('\t')
+					.append(detail.getNumber()).append('\t').append(detail.getAmount()).append('\n');
+		}
+		return datastr.toString();
 	}
 
 	class GraphObj {
@@ -53,6 +65,7 @@ public class GraphActivity extends Activity {
 		public void setData(String data) {
 			mGraphdata = data;
 		}
+		@JavascriptInterface
 		public String getData() {
 			return mGraphdata;
 		}

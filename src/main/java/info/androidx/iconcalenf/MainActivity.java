@@ -1763,6 +1763,8 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
         menu.add(0, 4, 0, R.string.impexp).setIcon(android.R.drawable.ic_menu_upload);
         menu.add(0, 5, 0, R.string.settingmark).setIcon(android.R.drawable.ic_menu_view);
         menu.add(0, 6, 0, R.string.recovery).setIcon(android.R.drawable.ic_menu_directions);
+        menu.add(0, 7, 0, R.string.memolist).setIcon(android.R.drawable.ic_menu_agenda);
+        menu.add(0, 8, 0, R.string.graph).setIcon(android.R.drawable.ic_menu_gallery);
 
 
         return true;
@@ -1883,6 +1885,12 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
                 return (true);
             case 6:
                 recoverSdcard();
+                return (true);
+            case 7:
+                startActivityForResult(new Intent(this, CalenViewActivity.class), CALENVIEW_ID);
+                return (true);
+            case 8:
+                startActivity(new Intent(this, GraphActivity.class));
                 return (true);
 
         }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -19,6 +20,8 @@ import android.widget.ListView;
 
 import info.androidx.iconcalenf.db.Memo;
 import info.androidx.iconcalenf.db.MemoDao;
+import info.androidx.iconcalenf.db.MemoDetail;
+import info.androidx.iconcalenf.db.MemoDetailDao;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -189,39 +192,59 @@ public class ListsTest extends AppTestBase {
     }
 
     @Test
-    public void calenViewListsByDateSearchesAndKeepsTheSortOrder() {
+    public void memoListFromTheMenuSearchesSortsAndOpensATappedMemo() {
         Calendar day = Calendar.getInstance();
-        save(day, "zeta", "dentist", "N");
+        Memo dentist = save(day, "", "dentist\nat ten", "N");
         day.add(Calendar.DATE, -20);
-        save(day, "alpha", "shopping", "N");
+        save(day, "", "shopping", "N");
         day.add(Calendar.DATE, 40);
-        save(day, "dentist", "x", "N");
-        CalenViewActivity calen = Robolectric.buildActivity(CalenViewActivity.class).setup().get();
-        assertEquals("alpha;zeta;dentist;", calenRows(calen));
+        save(day, "", "apples", "N");
+        MainActivity main = startMain();
+        main.onMenuItemSelected(0, new RoboMenuItem(7));
+        CalenViewActivity calen = Robolectric.buildActivity(CalenViewActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("shopping;dentist;apples;", calenRows(calen)); // by date, first lines
 
         calen.onMenuItemSelected(0, new RoboMenuItem(0));
         AlertDialog search = ShadowAlertDialog.getLatestAlertDialog();
-        editText(search.getWindow().getDecorView()).setText("dentist");
+        editText(search.getWindow().getDecorView()).setText("pp");
         search.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("zeta;dentist;", calenRows(calen)); // content and title match
+        assertEquals("shopping;apples;", calenRows(calen));
 
         calen.onMenuItemSelected(0, new RoboMenuItem(1));
         Dialog sort = ShadowDialog.getLatestDialog();
-        sort.findViewById(R.id.radiobuttonDesc).performClick();
+        sort.findViewById(R.id.radiobuttonSort3).performClick();
         sort.findViewById(R.id.BtnOk).performClick();
         idle();
-        assertEquals("dentist;zeta;", calenRows(calen));
-        // the order is stored, so a new start lists all memos newest first
+        assertEquals("apples;shopping;", calenRows(calen));
+        // the order is stored, so a new start lists all memos by content
         CalenViewActivity again = Robolectric.buildActivity(CalenViewActivity.class).setup().get();
-        assertEquals("dentist;zeta;alpha;", calenRows(again));
+        assertEquals("apples;dentist;shopping;", calenRows(again));
+
+        ((ListView) again.findViewById(R.id.ListView01)).performItemClick(null, 1, 0);
+        Intent edit = shadowOf(again).getNextStartedActivity();
+        assertEquals(MemoEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(dentist.getRowid(), (Long) edit.getLongExtra("KEY_ROWID", -1));
     }
 
     @Test
-    public void graphOpensItsPage() {
-        GraphActivity graph = Robolectric.buildActivity(GraphActivity.class).setup().get();
+    public void graphFromTheMenuHandsTheDetailRowsToItsPage() throws Exception {
+        Memo memo = save(Calendar.getInstance(), "", "shop", "N");
+        MemoDetail detail = new MemoDetail();
+        detail.setShopid(memo.getRowid());
+        detail.setName("milk");
+        detail.setNumber(2);
+        detail.setAmount(1.5f);
+        new MemoDetailDao(RuntimeEnvironment.getApplication()).save(detail);
+        MainActivity main = startMain();
+        main.onMenuItemSelected(0, new RoboMenuItem(8));
+        GraphActivity graph = Robolectric.buildActivity(GraphActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         WebView web = graph.findViewById(R.id.web_view);
         assertEquals("file:///android_asset/graph.html", shadowOf(web).getLastLoadedUrl());
-        assertTrue(shadowOf(web).getJavascriptInterface("graph") != null);
+        GraphActivity.GraphObj page = (GraphActivity.GraphObj) shadowOf(web).getJavascriptInterface("graph");
+        assertEquals(memo.getHiduke() + "\tmilk\t2\t1.5\n", page.getData());
+        assertTrue(GraphActivity.GraphObj.class.getMethod("getData").isAnnotationPresent(JavascriptInterface.class));
     }
 }
