@@ -10,6 +10,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -87,6 +88,7 @@ public class MemoEditActivity extends Activity {
 	private Button mBtnRjikan;
 	/** ダイアログ */
 	private Dialog mDialog;
+	private Drawable mHusenBack;
 	/** テーブルレイアウトタイトル */
 	private TableRow mTableLayoutTitle;
 
@@ -353,29 +355,35 @@ public class MemoEditActivity extends Activity {
 	 * 貼り出しセット
 	 */
 	private void setHusen() {
+		Button btnHusen = (Button) findViewById(R.id.BtnHusen);
+		// 付箋なしは元のボタン
+		if (mHusenBack == null) {
+			mHusenBack = btnHusen.getBackground();
+		}
+		btnHusen.setBackground(mHusenBack);
 		String check = "";
 		check = mMemo.getHusen1();
 		if (check.equals("Y")) {
-
+			btnHusen.setBackgroundResource(SelectHusenAdapter.mThumbIds[1]);
 		}
 		check = mMemo.getHusen2();
 		if (check.equals("Y")) {
-
+			btnHusen.setBackgroundResource(SelectHusenAdapter.mThumbIds[2]);
 		}
 
 		check = mMemo.getHusen3();
 		if (check.equals("Y")) {
-
+			btnHusen.setBackgroundResource(SelectHusenAdapter.mThumbIds[3]);
 		}
 
 		check = mMemo.getHusen4();
 		if (check.equals("Y")) {
-
+			btnHusen.setBackgroundResource(SelectHusenAdapter.mThumbIds[4]);
 		}
 
 		check = mMemo.getHusen5();
 		if (check.equals("Y")) {
-
+			btnHusen.setBackgroundResource(SelectHusenAdapter.mThumbIds[5]);
 		}
 
 	}
@@ -562,7 +570,7 @@ public class MemoEditActivity extends Activity {
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		intent.putExtra(Intent.EXTRA_TEXT, mMemo.getContent());
+		intent.putExtra(Intent.EXTRA_TEXT, mEditTextMemo.getText().toString());
 		// NEW_TASK starts the chooser's target outside this activity's task.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
@@ -665,6 +673,7 @@ public class MemoEditActivity extends Activity {
 			UtilEtc.exeVibrator(MemoEditActivity.this, FuncApp.mIsVibrate);
 
 			setHusen(position);
+			setHusen();
 			mDialog.dismiss();
 		}
 	};

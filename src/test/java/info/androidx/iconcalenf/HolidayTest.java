@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import info.androidx.iconcalenf.db.Holiday;
 import info.androidx.iconcalenf.db.HolidayDao;
+import info.androidx.iconcalenf.db.DatabaseOpenHelper;
 import info.androidx.iconcalenf.db.Osirase;
 import info.androidx.iconcalenf.db.OsiraseDao;
 import info.androidx.iconcalenf.util.UtilString;
@@ -161,5 +162,13 @@ public class HolidayTest extends AppTestBase {
         assertEquals(1, all.size());
         assertEquals("changed", all.get(0).getTitle());
         assertEquals("every text column", 39, getters.size());
+
+        // the direct insert puts the same row back
+        String insert = dao.getDirectInsert(all.get(0));
+        dao.delete(all.get(0));
+        new DatabaseOpenHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(insert);
+        Osirase back = dao.load(saved.getRowid());
+        assertEquals("changed", back.getTitle());
+        assertEquals("Content", back.getContent());
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -63,6 +64,12 @@ public class MemoEditTest extends AppTestBase {
 
     private static void type(MemoEditActivity editor, String text) {
         ((android.widget.EditText) editor.findViewById(R.id.EditTextContent)).setText(text);
+    }
+
+    /** The flag whose image the sticky button shows, 0 for the plain button. */
+    private static int stickyShown(MemoEditActivity editor) {
+        int image = shadowOf(editor.findViewById(R.id.BtnHusen).getBackground()).getCreatedFromResId();
+        return Math.max(0, Arrays.asList(SelectHusenAdapter.mThumbIds).indexOf(image));
     }
 
     private static void confirm() {
@@ -127,15 +134,20 @@ public class MemoEditTest extends AppTestBase {
         Intent intent = new Intent(context, MemoEditActivity.class).putExtra(MemoEditActivity.KEY_HIDUKE, today(0));
         MemoEditActivity editor = edit(intent);
         type(editor, "pay rent");
+        assertEquals(0, stickyShown(editor));
         editor.findViewById(R.id.BtnHusen).performClick();
         GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
         assertEquals(SelectHusenAdapter.mThumbIds.length, grid.getAdapter().getCount());
         grid.performItemClick(null, 3, 3);
+        assertEquals(3, stickyShown(editor));
         editor.findViewById(R.id.BtnOk).performClick();
 
         Memo memo = dao.list().get(0);
         assertEquals("N,N,Y,N,N", memo.getHusen1() + "," + memo.getHusen2() + "," + memo.getHusen3() + ","
                 + memo.getHusen4() + "," + memo.getHusen5());
+        MemoEditActivity reopened = edit(new Intent(context, MemoEditActivity.class)
+                .putExtra(MemoEditActivity.KEY_ROWID, memo.getRowid()));
+        assertEquals(3, stickyShown(reopened));
     }
 
     @Test
@@ -250,9 +262,10 @@ public class MemoEditTest extends AppTestBase {
         Memo memo = store(today(0), "shopping list");
         MemoEditActivity editor = edit(new Intent(context, MemoEditActivity.class)
                 .putExtra(MemoEditActivity.KEY_ROWID, memo.getRowid()));
+        type(editor, "shopping list\nmilk"); // not saved yet
         editor.onMenuItemSelected(0, new RoboMenuItem(2));
         Intent sent = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("shopping list", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("shopping list\nmilk", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -188,8 +188,7 @@ public class OsiraseDao {
         
         sqlBuf.append(")");
         
-        // 作成したSQL文ではなく固定のSQL文を返す
-        String sql = "insert into calender (_id,title) values (99,'aaa')";
+        String sql = sqlBuf.toString();
         
         return sql;
         
