@@ -23,8 +23,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Shows the first line of each Memo's content and its date in black. Position lookup and removal match on rowid, not on
- * object identity.
+ * Shows the first line of each Memo's content and its date in black. Position lookup and
+ * removal match on rowid, not on object identity.
  */
 public class CalenViewAdapter extends ArrayAdapter<Memo> {
 

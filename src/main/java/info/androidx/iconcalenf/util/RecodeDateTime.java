@@ -15,7 +15,7 @@ public class RecodeDateTime {
 	private static DateFormat mDateFormat = new SimpleDateFormat("yyyy/MM/dd");
 
 	/**
-	 * Takes the device's date format, such as "12/16/2026", without the weekday.
+	 * Takes the device's date format, such as "12/16/26", without the weekday.
 	 */
 	public static void setFormat(Context context) {
 		mDateFormat = android.text.format.DateFormat.getDateFormat(context);
