@@ -314,8 +314,8 @@ public class FileReqTask extends AsyncTask<String, Integer, Boolean> {
 							// point to the saved row.
 							shopid = menu.getRowid();
 						}else{
-							whereStr = "shopid=?";
-							whereArgs = new String[]{String.valueOf(menuDetail.getShopid())};
+							whereStr = "shopid=? AND name=?";
+							whereArgs = new String[]{String.valueOf(menuDetail.getShopid()), menuDetail.getName()};
 							List<MemoDetail> list = mBuyDetailDao.list(whereStr,whereArgs);
 							if(list.size()>0){
 								for(int k=0;k<list.size();k++){

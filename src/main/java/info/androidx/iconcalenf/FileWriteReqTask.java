@@ -187,6 +187,7 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
 	        	// The importer treats any first column other than "1" as a detail.
 	        	strcalenid = "2" +"\t";
 				strcalenid += listd.get(i).getName()+"\t"
+				+ listd.get(i).getItemid()+"\t"
 				+ listd.get(i).getNumber()+"\t"
 				+ listd.get(i).getAmount()+"\t"
 				+ listd.get(i).getChecka()+"\t"

@@ -16,6 +16,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.core.content.FileProvider;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -157,6 +159,42 @@ public class BackupTest extends AppTestBase {
         List<Iconhistory> histories = new IconhistoryDao(activity).list();
         assertEquals(1, histories.size());
         assertEquals(1709600000000L, histories.get(0).getHidukei());
+    }
+
+    /** What the graph page, opened from the main menu, gets from GraphActivity. */
+    private static String graphData(MainActivity activity) {
+        activity.onMenuItemSelected(0, new RoboMenuItem(8));
+        GraphActivity graph = Robolectric.buildActivity(GraphActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView web = graph.findViewById(R.id.web_view);
+        return ((GraphActivity.GraphObj) shadowOf(web).getJavascriptInterface("graph")).getData();
+    }
+
+    @Test
+    public void importKeepsEveryDetailRowAndReadsTheAppsOwnExport() throws Exception {
+        MainActivity activity = startMain();
+        new File(MainActivity.APPDIR).mkdirs();
+        try (FileWriter file = new FileWriter(MainActivity.LOADFILEMEMO)) {
+            file.write("calenid\ttitle\tcontent\tdate\n"
+                    + "1\t\tShopping\t2026-12-05\tN\t\t\tN\tN\tN\tN\tN\n"
+                    + "2\tRice\t0\t2\t450\tN\t0\n"
+                    + "2\tMiso\t0\t1\t320\tY\t0\n"
+                    + "1\t\tFuel\t2026-12-12\tN\t\t\tN\tN\tN\tN\tN\n"
+                    + "2\tPetrol\t0\t30\t5100\tN\t0\n");
+        }
+        String rows = "2026-12-05\tMiso\t1\t320.0\n2026-12-05\tRice\t2\t450.0\n2026-12-12\tPetrol\t30\t5100.0\n";
+
+        impexp(activity, IMPORT);
+        assertEquals(rows, graphData(activity));
+
+        impexp(activity, EXPORT);
+        SQLiteDatabase db = new DatabaseOpenHelper(activity).getWritableDatabase();
+        db.delete("count", null, null);
+        db.delete("countdetail", null, null);
+        db.close();
+        impexp(activity, IMPORT);
+        impexp(activity, IMPORT);
+        assertEquals(rows, graphData(activity));
     }
 
     /** MainActivity opened on a zip as another app opens it, and OK on its question. */
