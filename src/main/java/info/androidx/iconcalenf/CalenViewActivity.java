@@ -235,7 +235,7 @@ public class CalenViewActivity extends Activity {
 		case 1:
 
 			// The radio listeners write mSort and mAscdesc directly. Only OK stores them to
-			// preferences and reloads the list.
+			// preferences and reloads the list; Cancel reads the stored ones back.
 			mDialogsort = new Dialog(CalenViewActivity.this);
 			mDialogsort.setContentView(R.layout.dialogsort);
 			mDialogsort.setTitle(R.string.sort);
@@ -320,6 +320,8 @@ public class CalenViewActivity extends Activity {
 
 	private View.OnClickListener cancelClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
+			// Takes back the order and direction the radio buttons changed.
+			setPreferences();
 			mDialogsort.dismiss();
 		}
 	};

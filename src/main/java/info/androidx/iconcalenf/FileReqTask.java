@@ -93,7 +93,7 @@ public class FileReqTask extends AsyncTask<String, Integer, Boolean> {
                 mFileRecs++;
             }
             br.close();
-             file = new File(MainActivity.LOADFILEITEM);
+             file = new File(MainActivity.LOADFILEDAYMEMO);
              br = new BufferedReader(new FileReader(file));
             while ((line = br.readLine()) != null) {
                 mFileRecs++;

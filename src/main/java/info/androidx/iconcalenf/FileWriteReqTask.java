@@ -186,7 +186,7 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
  	        	for(int i=0;i<listd.size();i++){
 	        	// The importer treats any first column other than "1" as a detail.
 	        	strcalenid = "2" +"\t";
-				strcalenid += listd.get(i).getName()+"\t"
+				strcalenid += UtilString.replaceDbtoCsv(listd.get(i).getName())+"\t"
 				+ listd.get(i).getItemid()+"\t"
 				+ listd.get(i).getNumber()+"\t"
 				+ listd.get(i).getAmount()+"\t"
@@ -206,6 +206,8 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
 	    	Log.e("DEBUGTAG", "FileNotFoundException", e);
 		} catch (IOException e) {
 	    	Log.e("DEBUGTAG", "IOException", e);
+	    	// Closing the writer also closes its file stream.
+	    	try { mBw.close(); } catch (IOException e2) { }
 		}  
 	}
 
@@ -251,6 +253,8 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
 	    	Log.e("DEBUGTAG", "FileNotFoundException", e);
 		} catch (IOException e) {
 	    	Log.e("DEBUGTAG", "IOException", e);
+	    	// Closing the writer also closes its file stream.
+	    	try { mBw.close(); } catch (IOException e2) { }
 		}  
 	}
 
@@ -298,6 +302,8 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
 	    	Log.e("DEBUGTAG", "FileNotFoundException", e);
 		} catch (IOException e) {
 	    	Log.e("DEBUGTAG", "IOException", e);
+	    	// Closing the writer also closes its file stream.
+	    	try { mBw.close(); } catch (IOException e2) { }
 		}  
 	}
 
@@ -338,8 +344,8 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
                 // The importer ignores this rowid and matches on hiduke. The column order after it
                 // must match the importer's cases 1 to 9.
                 line = line + list.get(k).getRowid()+"\t";
-                line = line + list.get(k).getTitle()+"\t";
-                line = line + list.get(k).getContent()+"\t";
+                line = line + UtilString.replaceDbtoCsv(list.get(k).getTitle())+"\t";
+                line = line + UtilString.replaceDbtoCsv(list.get(k).getContent())+"\t";
                 line = line + list.get(k).getHiduke()+"\t";
                 line = line + list.get(k).getChecka()+"\t";
                 line = line + list.get(k).getMarkid()+"\t";
@@ -358,6 +364,8 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
 	    	Log.e("DEBUGTAG", "FileNotFoundException", e);
 		} catch (IOException e) {
 	    	Log.e("DEBUGTAG", "IOException", e);
+	    	// Closing the writer also closes its file stream.
+	    	try { mBw.close(); } catch (IOException e2) { }
 		}  
 	}
 }

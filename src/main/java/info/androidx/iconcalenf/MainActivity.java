@@ -465,6 +465,9 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
                                     fileOutputStream.close();
                                 } catch (IOException e) {}
                             }
+                            try {
+                                mail_data.close();
+                            } catch (IOException e) {}
                         }
 
                     } catch (Exception e) {
@@ -2127,8 +2130,11 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
             }
             outputStream = new FileOutputStream(SCREENFILE, true);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream);
+            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // No mail with a missing or stale picture.
+            return;
         }
 
         execMail();

@@ -93,11 +93,13 @@ public class MainListAdapter extends ArrayAdapter<Memo> {
 		}
 
 		// The title is parsed as HTML with the prefix, so markup in the title is interpreted;
-		// image sources resolve by drawable name in this package.
+		// image sources resolve by drawable name in this package. A name with no drawable gives null,
+		// and Html shows its own placeholder.
 		textviewMemo.setText(Html.fromHtml(day_bloom + " " + textviewMemo.getText(), new Html.ImageGetter() {
 		    @Override
 		    public Drawable getDrawable(String source) {
 		        int id = mcontext.getResources().getIdentifier(source, "drawable", mcontext.getPackageName());
+		        if (id == 0) return null;
 		        Drawable d = mcontext.getResources().getDrawable(id);
 		        d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
 		        return d;

@@ -115,9 +115,9 @@ public class NetRecoverTask extends AsyncTask<String, Integer, Boolean>
 	        UtilFile.deleteFile(this.mFilename);
 
 		} catch (Exception e) {
-			// Errors are only logged. The task always returns true, so failure shows up only
-			// through an empty mCheckdir.
+			// A failed unpack or restore empties mCheckdir, so onPostExecute shows the error.
 			Log.e("DEBUGTAG", "Exception", e);
+			this.mCheckdir = "";
 		}
         return true;
 	}
@@ -145,8 +145,8 @@ public class NetRecoverTask extends AsyncTask<String, Integer, Boolean>
 		}
 		this.mProgressDialog.dismiss();
 		
-		// A message appears only when the archive check failed. A successful restore shows
-		// nothing.
+		// A message appears only when the archive check or the restore failed. A successful
+		// restore shows nothing.
 		if(this.mCheckdir.equals("")){
             //メッセージ 処理確認 
     		final AlertDialog.Builder alert = new AlertDialog.Builder( this.mActivity );

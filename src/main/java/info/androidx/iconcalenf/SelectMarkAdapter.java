@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -373,6 +374,7 @@ public class SelectMarkAdapter extends BaseAdapter {
             // branch reads the same entries as numeric ids. getIdentifier returns 0 when no
             // drawable has that name.
             bitmap = BitmapFactory.decodeResource(mResource, mContext.getResources().getIdentifier(FuncApp.mImageList.get(position), "drawable", mContext.getPackageName()), mOpts);
+            imageView.setBackground(new BitmapDrawable(mResource, bitmap));
 
         }
         return imageView;

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -95,9 +93,8 @@ public class WeekActivity extends Activity {
 		} else {
 			int resourceId = getResources().getIdentifier(
 					"stat_notify_sync_noanim", "drawable", "android");
-			Bitmap bmp = BitmapFactory.decodeResource(getResources(),
-					resourceId);
-			mstatusHeight = bmp.getHeight();
+			// Read as a drawable, since on some platforms it is not a bitmap that can be decoded.
+			mstatusHeight = getResources().getDrawable(resourceId).getIntrinsicHeight();
 		}
 
 		// 画面幅と高さ取得

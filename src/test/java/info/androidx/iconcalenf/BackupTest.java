@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -119,6 +120,7 @@ public class BackupTest extends AppTestBase {
         mark.setHiduke("2024-03-05");
         mark.setMarkid("12");
         mark.setMark3id("7");
+        mark.setContent("line one\nline two");
         new DayMemoDao(activity).save(mark);
         Holiday holiday = new Holiday();
         holiday.setLocale("JP");
@@ -152,6 +154,7 @@ public class BackupTest extends AppTestBase {
         assertEquals(1, marks.size());
         assertEquals("2024-03-05 12 7", marks.get(0).getHiduke() + " " + marks.get(0).getMarkid()
                 + " " + marks.get(0).getMark3id());
+        assertEquals("line one\nline two", marks.get(0).getContent());
         List<Holiday> holidays = new HolidayDao(activity).list();
         assertEquals(1, holidays.size());
         assertEquals("JP 2024-03-20 Vernal Equinox Day", holidays.get(0).getLocale() + " "
@@ -227,7 +230,7 @@ public class BackupTest extends AppTestBase {
     }
 
     @Test
-    public void aZipWithoutTheAppFolderRestoresNothing() throws Exception {
+    public void aZipWithoutTheAppFolderOrThatCannotBeUnpackedRestoresNothing() throws Exception {
         MainActivity activity = startMain();
         impexp(activity, NETBACKUP); // leaves a copy without the memo below in the app folder
         memo(activity, "2024-03-05", "stays");
@@ -243,6 +246,20 @@ public class BackupTest extends AppTestBase {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(Arrays.asList("stays"), contents(activity));
         assertTrue(new File(MainActivity.APPDIR, "ICONCALEN.db").isFile());
+
+        // the app folder, but the archive ends within its first file
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry(MainActivity.APPNAME + "/ICONCALEN.db"));
+            out.write(new byte[4096]);
+        }
+        try (FileOutputStream out = new FileOutputStream(zip)) {
+            out.write(bytes.toByteArray(), 0, 60);
+        }
+        opened = openZip(Uri.fromFile(zip));
+        assertEquals(opened.getText(R.string.msgerrnetrecover),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(Arrays.asList("stays"), contents(activity));
     }
 
     /** Menu Recovery, the choice, OK, then OK on the confirmation. */

@@ -141,10 +141,11 @@ public class ListsTest extends AppTestBase {
         assertEquals(MemoEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(next.getRowid(), (Long) edit.getLongExtra("KEY_ROWID", -1));
 
-        // the week of tomorrow: its memo's row counts from today
+        // the week of tomorrow: its memo's row counts from today, and shows though its picture
+        // names no drawable
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
-        save(tomorrow, "", "call", "N");
+        save(tomorrow, "", "call <img src=\"nosuch\">", "N");
         main.findViewById(R.id.BtnNextDay).performClick();
         main.findViewById(R.id.BtnWeek).performClick();
         week = Robolectric.buildActivity(WeekActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -104,7 +104,8 @@ abstract public class AbstractBaseActivity extends Activity {
 		if (isHit)
 			return;
 
-		if ( view instanceof TextView ){
+		// A Button is a TextView too; it is shrunk once, in its own branch below.
+		if ( view instanceof TextView && !(view instanceof Button) ){
 
 			TextView tv = (TextView)view;
 
