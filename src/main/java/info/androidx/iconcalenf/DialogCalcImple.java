@@ -1,10 +1,10 @@
 package info.androidx.iconcalenf;
 
 /**
- * Implementers get execCalc with a message, a value string and CalenUnit, and backCalc with
- * CalenUnit alone.
+ * Implementers get execCalc with a message, a value string and the dialog's flag, and
+ * backCalc with the flag alone.
  */
 public interface DialogCalcImple {
-    void execCalc(String cMessage, String cValue, int CalenUnit);
-    void backCalc(int CalenUnit);
+    void execCalc(String cMessage, String cValue, int flag);
+    void backCalc(int flag);
 }

@@ -154,7 +154,7 @@ public class FileReqTask extends AsyncTask<String, Integer, Boolean> {
         //APPLICATIONBARの変更アイコンタイトル表示
 		((MainActivity)mActivity).selectedTask();
         //画面表示
-		((MainActivity)mActivity).setData(9);
+		((MainActivity)mActivity).setData(MainActivity.INICAL);
 
 	}
 

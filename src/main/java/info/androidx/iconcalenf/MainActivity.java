@@ -643,9 +643,8 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
         if (extras != null) {
             NotificationManager nm = (NotificationManager) this
                     .getSystemService(NOTIFICATION_SERVICE);
-            nm.cancel(extras.getInt("2"));
-            Boolean tmp = extras.getBoolean(ALARM_KEY);
-            if (tmp) {
+            nm.cancel(extras.getInt(ALARM_ID));
+            if (extras.getBoolean(ALARM_KEY)) {
                 String sdate = extras.getString(ALARM_DATE);
                 year = Integer.parseInt(sdate.substring(0, 4));
                 month = Integer.parseInt(sdate.substring(5, 7));
@@ -773,8 +772,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
     public boolean setToday(TextView pview, String hiduke, int syear,
                             int smonth, int sday, int wday, boolean bol) {
         boolean rc = false;
-        View view = (View)((View)pview.getParent()).findViewById(R.id.calday);
-        TextView tviewi = (TextView) view;
+        TextView tviewi = (TextView) ((View) pview.getParent()).findViewById(R.id.calday);
         tviewi.setTypeface(Typeface.DEFAULT);
 
         if (hiduke == null || hiduke.equals(""))
@@ -819,7 +817,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
                 if (mTodaYear == syear && mTodaMonth == smonth
                         && mTodaDay == sday) {
                     tviewi.setText(Html.fromHtml("<B><U>"
-                            + (String) tviewi.getTag(R.string.keyday)
+                            + tviewi.getTag(R.string.keyday)
                             + "</U></B>"));
                     bolToday = true;
                 } else {
@@ -966,16 +964,16 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
     }
 
     private void setMark(TextView pview, DayMemo memo) {
-        ImageView markImgRm = (ImageView) ((View) ((View) pview.getParent())
-                .findViewById(R.id.calcellimgrm));
-        ImageView markImgRt = (ImageView) ((View) ((View) pview.getParent())
-                .findViewById(R.id.calcellimgrt));
-        ImageView markImgRb = (ImageView) ((View) ((View) pview.getParent())
-                .findViewById(R.id.calcellimgrb));
-        ImageView markImgLm = (ImageView) ((View) ((View) pview.getParent())
-                .findViewById(R.id.calcellimglm));
-        ImageView markImgLb = (ImageView) ((View) ((View) pview.getParent())
-                .findViewById(R.id.calcellimglb));
+        ImageView markImgRm = (ImageView) ((View) pview.getParent())
+                .findViewById(R.id.calcellimgrm);
+        ImageView markImgRt = (ImageView) ((View) pview.getParent())
+                .findViewById(R.id.calcellimgrt);
+        ImageView markImgRb = (ImageView) ((View) pview.getParent())
+                .findViewById(R.id.calcellimgrb);
+        ImageView markImgLm = (ImageView) ((View) pview.getParent())
+                .findViewById(R.id.calcellimglm);
+        ImageView markImgLb = (ImageView) ((View) pview.getParent())
+                .findViewById(R.id.calcellimglb);
         markImgRm.setImageResource(0) ;
         markImgRt.setImageResource(0) ;
         markImgRb.setImageResource(0) ;
@@ -999,16 +997,16 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
                               int syear, int smonth, int sday, int hour, int min, int dnumb,
                               int wday, List<Memo> answerlist) {
         TagBean tagbean = new TagBean();
-        ImageView markImgRm = (ImageView) ((View) ((View) tviewi.getParent())
-                .findViewById(R.id.calcellimgrm));
-        ImageView markImgRt = (ImageView) ((View) ((View) tviewi.getParent())
-                .findViewById(R.id.calcellimgrt));
-        ImageView markImgRb = (ImageView) ((View) ((View) tviewi.getParent())
-                .findViewById(R.id.calcellimgrb));
-        ImageView markImgLm = (ImageView) ((View) ((View) tviewi.getParent())
-                .findViewById(R.id.calcellimglm));
-        ImageView markImgLb = (ImageView) ((View) ((View) tviewi.getParent())
-                .findViewById(R.id.calcellimglb));
+        ImageView markImgRm = (ImageView) ((View) tviewi.getParent())
+                .findViewById(R.id.calcellimgrm);
+        ImageView markImgRt = (ImageView) ((View) tviewi.getParent())
+                .findViewById(R.id.calcellimgrt);
+        ImageView markImgRb = (ImageView) ((View) tviewi.getParent())
+                .findViewById(R.id.calcellimgrb);
+        ImageView markImgLm = (ImageView) ((View) tviewi.getParent())
+                .findViewById(R.id.calcellimglm);
+        ImageView markImgLb = (ImageView) ((View) tviewi.getParent())
+                .findViewById(R.id.calcellimglb);
         markImgRm.setImageResource(0) ;
         markImgRt.setImageResource(0) ;
         markImgRb.setImageResource(0) ;
@@ -1157,9 +1155,8 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
 
             Intent intent = new Intent(MainActivity.this, MemoMonthListActivity.class);
             String hiduke = UtilString.dateformat(year, month, day) ;
-            intent.putExtra(MainActivity.LIST_CLOUD==LIST_ID ? "KEY_HIDUKE" : "KEY_HIDUKE" ,
-                    hiduke);
-            startActivityForResult(intent, LIST_CLOUD==LIST_ID ? 5 : 5);
+            intent.putExtra(MemoMonthListActivity.KEY_HIDUKE, hiduke);
+            startActivityForResult(intent, LIST_ID);
         }
     };
 
@@ -1168,7 +1165,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
             UtilEtc.exeVibrator(MainActivity.this, FuncApp.mIsVibrate);
             Intent intent = new Intent(MainActivity.this, WeekActivity.class);
             String hiduke = UtilString.dateformat(year, month, day) ;
-            intent.putExtra("KEY_HIDUKE",hiduke) ;
+            intent.putExtra(WeekActivity.KEY_HIDUKE,hiduke) ;
             startActivity(intent);
         }
     };
@@ -1210,9 +1207,8 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
             Intent intent = new Intent(MainActivity.this, MemoEditActivity.class);
 
             String hiduke = UtilString.dateformat(year, month, day) ;
-            intent.putExtra(MainActivity.LIST_CLOUD==LIST_ID ? "KEY_HIDUKE" : "KEY_HIDUKE",
-                    hiduke);
-            startActivityForResult(intent, LIST_CLOUD==LIST_ID ? 5 : 5);
+            intent.putExtra(MemoEditActivity.KEY_HIDUKE, hiduke);
+            startActivityForResult(intent, LIST_ID);
         }
     };
 
@@ -1389,7 +1385,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
             w_wide = (int) (mviewWidth * (0.5d) / 7);
             w_widefo = (int) (mviewWidth * (0.5d));
         } else {
-            w_wide = (int) (mviewWidth / 7);
+            w_wide = mviewWidth / 7;
             w_widefo = mviewWidth;
         }
         int sabun = w_widefo - (w_wide * 7);
@@ -1399,17 +1395,17 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
 
         LinearLayout linearads = (LinearLayout) findViewById(R.id.ads);
         if (FuncApp.mCalenderwide == 0) {
-           if (mviewHeight > 480) w_height = (int) ((double) (mviewHeight - linearads.getLayoutParams().height) * 0.6);
-           else w_height = (int) ((double) (mviewHeight - linearads.getLayoutParams().height) * 0.5);
+           if (mviewHeight > 480) w_height = (int) ((mviewHeight - linearads.getLayoutParams().height) * 0.6);
+           else w_height = (int) ((mviewHeight - linearads.getLayoutParams().height) * 0.5);
         } else if (FuncApp.mCalenderwide == 1) {
-            if (mviewHeight > 480)  w_height = (int) ((double) (mviewHeight - linearads.getLayoutParams().height) * 0.5);
-             else w_height = (int) ((double) (mviewHeight - linearads.getLayoutParams().height) * 0.4);
+            if (mviewHeight > 480)  w_height = (int) ((mviewHeight - linearads.getLayoutParams().height) * 0.5);
+             else w_height = (int) ((mviewHeight - linearads.getLayoutParams().height) * 0.4);
         } else if (FuncApp.mCalenderwide == 2) {
-            if (mviewHeight > 480) w_height = (int) ((double) (mviewHeight - linearads.getLayoutParams().height) * 0.55);
-            else w_height = (int) ((double) (mviewHeight - linearads.getLayoutParams().height) * 0.45);
+            if (mviewHeight > 480) w_height = (int) ((mviewHeight - linearads.getLayoutParams().height) * 0.55);
+            else w_height = (int) ((mviewHeight - linearads.getLayoutParams().height) * 0.45);
         } else {
-            if (mviewHeight > 480)  w_height = (int) ((double) (mviewHeight - linearads.getLayoutParams().height) * 0.6);
-            else w_height = (int) ((double) (mviewHeight - linearads.getLayoutParams().height) * 0.5);
+            if (mviewHeight > 480)  w_height = (int) ((mviewHeight - linearads.getLayoutParams().height) * 0.6);
+            else w_height = (int) ((mviewHeight - linearads.getLayoutParams().height) * 0.5);
         }
         w_height = ((int) (w_height / 6d));
         LinearLayout linearweekbutton = (LinearLayout) mViewNow
@@ -1424,7 +1420,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
         for (int xx = 0; xx < mCellsId.length; xx++) {
             for (int yy = 0; yy < mCellsId[xx].length; yy++) {
                 if (calviews[0][xx][yy] == null) {
-                    View view = (View) mViewNow
+                    View view = mViewNow
                             .findViewById(mCellsId[xx][yy]);
                     TextView tviewi = (TextView) view.findViewById(R.id.calcell);
                     calviews[0][xx][yy] = view;
@@ -1526,19 +1522,19 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
                 setTextSize(tviewDay);
 
                 tviewCalcell.setTextColor(Color.parseColor("#00000000"));
-                markImgRm.getLayoutParams().height = (int)(w_height / 3);
-                markImgRt.getLayoutParams().height = (int)(w_height / 3);
-                markImgRb.getLayoutParams().height = (int)(w_height / 3);
-                markImgLt.getLayoutParams().height = (int)(w_height / 3);
-                markImgLm.getLayoutParams().height = (int)(w_height / 3);
-                markImgLb.getLayoutParams().height = (int)(w_height / 3);
-                markImgRm.getLayoutParams().width = (int)(w_height / 3);
-                markImgRt.getLayoutParams().width = (int)(w_height / 3);
-                markImgRb.getLayoutParams().width = (int)(w_height / 3);
+                markImgRm.getLayoutParams().height = w_height / 3;
+                markImgRt.getLayoutParams().height = w_height / 3;
+                markImgRb.getLayoutParams().height = w_height / 3;
+                markImgLt.getLayoutParams().height = w_height / 3;
+                markImgLm.getLayoutParams().height = w_height / 3;
+                markImgLb.getLayoutParams().height = w_height / 3;
+                markImgRm.getLayoutParams().width = w_height / 3;
+                markImgRt.getLayoutParams().width = w_height / 3;
+                markImgRb.getLayoutParams().width = w_height / 3;
 
-                markImgLt.getLayoutParams().width = (int)(w_height / 3);
-                markImgLm.getLayoutParams().width = (int)(w_height / 3);
-                markImgLb.getLayoutParams().width = (int)(w_height / 3);
+                markImgLt.getLayoutParams().width = w_height / 3;
+                markImgLm.getLayoutParams().width = w_height / 3;
+                markImgLb.getLayoutParams().width = w_height / 3;
 
 
 
@@ -1698,7 +1694,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
                 this, R.layout.mainlist_row, plist, UtilString.dateformat(year, month, day));
 
         if (mAdapter.getCount() > 0) {
-            mSeleHand = (Memo) mAdapter.getItem(0);
+            mSeleHand = mAdapter.getItem(0);
         } else {
             mSeleHand = new Memo();
             mSeleHand.setHiduke(UtilString.dateformat(year, month, day)) ;

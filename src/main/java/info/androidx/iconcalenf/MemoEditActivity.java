@@ -539,7 +539,7 @@ public class MemoEditActivity extends Activity {
 		// Parse failure anywhere in this block blanks the date button and is only logged.
 		strdate = mMemo.getRhiduke().toString();
 		try {
-			calendar = (Calendar) UtilString
+			calendar = UtilString
 					.toCalendar(strdate, Calendar.getInstance());
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			mBtnRhiduke.setText(DateFormat.getDateFormat(this).format(

@@ -70,7 +70,7 @@ public class MemoMonthListActivity extends Activity {
         	UtilEtc.exeVibrator(MemoMonthListActivity.this ,FuncApp.mIsVibrate);
             Memo tmptodo = (Memo)mExpAdapter.getChild(groupPosition, childPosition);
             Intent intent = new Intent( MemoMonthListActivity.this, MemoEditActivity.class);
-            intent.putExtra("KEY_ROWID", tmptodo.getRowid());
+            intent.putExtra(MemoEditActivity.KEY_ROWID, tmptodo.getRowid());
             startActivityForResult(intent, 0);
             return false;
         }

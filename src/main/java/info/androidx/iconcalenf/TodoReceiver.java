@@ -36,13 +36,8 @@ public class TodoReceiver extends BroadcastReceiver
     private Calendar mTmpcal = Calendar.getInstance();
 
     @Override
-    public void onReceive(Context context0, Intent intent0)
+    public void onReceive(Context context, Intent intent)
     {
-        // コンテキスト
-        Context context = context0;
-
-        // インテント
-        Intent intent = intent0;
         mHandDao = new MemoDao(context);
 
         // SharedPreferences(個人設定)
@@ -56,7 +51,7 @@ public class TodoReceiver extends BroadcastReceiver
             if( extras.get("KEY")!=null )
             {
                 // キーを取得する
-                Long key = (Long) extras.getLong("KEY");
+                Long key = extras.getLong("KEY");
 
                 // イベントを取得
                 mHand = mHandDao.load(key);
@@ -79,16 +74,16 @@ public class TodoReceiver extends BroadcastReceiver
                     Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(mVibTime);
 
-                    final NotificationManager AlarmNotification = (NotificationManager)
+                    final NotificationManager notificationManager = (NotificationManager)
                         context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                     // The pending intent of the notification
-                    Intent i3 = new Intent(context, MainActivity.class);
-                    i3.putExtra(  "0", true  );
-                    // MainActivity opens on the day it finds under "1" when "0" is set
-                    i3.putExtra(  "1", mHand.getHiduke()  );
+                    Intent mainIntent = new Intent(context, MainActivity.class);
+                    mainIntent.putExtra(  MainActivity.ALARM_KEY, true  );
+                    // MainActivity opens on the day it finds under ALARM_DATE when ALARM_KEY is set
+                    mainIntent.putExtra(  MainActivity.ALARM_DATE, mHand.getHiduke()  );
 
-                    PendingIntent pi = PendingIntent.getActivity(context, 0, i3 ,
+                    PendingIntent pi = PendingIntent.getActivity(context, 0, mainIntent ,
                             PendingIntent.FLAG_UPDATE_CURRENT);
 
                     Notification oNotification  = new Notification(
@@ -108,8 +103,7 @@ public class TodoReceiver extends BroadcastReceiver
                     oNotificationbuilder.setWhen(System.currentTimeMillis());
                     oNotificationbuilder.setAutoCancel(true);
 
-                    ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE))
-                        .notify(R.string.app_name, oNotificationbuilder.build());
+                    notificationManager.notify(R.string.app_name, oNotificationbuilder.build());
                 }
             }
         }

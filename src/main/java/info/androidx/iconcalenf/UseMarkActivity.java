@@ -92,10 +92,10 @@ public class UseMarkActivity extends Activity implements AdapterView.OnItemClick
 
 	// 呼び出した画面からの結果を受け取る
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent i3){
+	protected void onActivityResult(int requestCode, int resultCode, Intent data){
 		// Make sure the request was successful
 		if (requestCode == REQUEST_OK && resultCode == RESULT_OK){
-			Toast.makeText(this, i3.getStringExtra("TEXT"),
+			Toast.makeText(this, data.getStringExtra("TEXT"),
 					Toast.LENGTH_SHORT).show(); 
 		}
 	}

@@ -400,7 +400,7 @@ public class WeekActivity extends Activity {
 
 			// The editor is opened with request code 0, which onActivityResult turns into a
 			// reload.
-			intent.putExtra("KEY_ROWID", item.getRowid());
+			intent.putExtra(MemoEditActivity.KEY_ROWID, item.getRowid());
 
 			startActivityForResult(intent, 0);
 		}
@@ -440,7 +440,7 @@ public class WeekActivity extends Activity {
 		cal.add(Calendar.DATE, rtn);
 
 		for (int i = 0; i < mWeekView.length; i++) {
-			View viewCal = (View) mViewNow.findViewById(mWeekView[i]);
+			View viewCal = mViewNow.findViewById(mWeekView[i]);
 			LinearLayout llll = (LinearLayout) viewCal
 					.findViewById(R.id.weekviewcell);
 			llll.setBackgroundColor(FuncApp.mCalenderbackcolor);

@@ -63,7 +63,7 @@ abstract public class AbstractBaseActivity extends Activity {
 		}
 
 		// 縮小率（基準密度1.5）
-		mScaledDensity = (double)(1.5 / metrics.scaledDensity);
+		mScaledDensity = 1.5 / metrics.scaledDensity;
 
 		// 条件により縮小しない
 		if ( mviewHeight <= 1000){
