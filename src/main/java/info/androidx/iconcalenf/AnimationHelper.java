@@ -53,7 +53,7 @@ public class AnimationHelper {
 	}
 
 	/** 下へ出る */
-	public static Animation inToButtomAnimation() {
+	public static Animation outToButtomAnimation() {
 		return slide(0f, 0f, 0f, 1f);
 	}
 }

@@ -156,16 +156,16 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
 	 	  mBw.write(header);
  	       
 	 	    mFileRecs = 0;
-	 	    String strcalenid;  
+	 	    String line;  
  	        for(int k=0;k<list.size();k++) {
  					        	mFileRecs++;
 					        	Integer[] progInt = new Integer[1];
 					        	progInt[0] = mFileRecs;
 					        	publishProgress(progInt);
  	        	// "1" marks a memo row. The importer reads columns 1 to 11 in exactly this order.
- 	        	strcalenid = "1" +"\t";
+ 	        	line = "1" +"\t";
 				//メモのデータを出力
- 	    		strcalenid += UtilString.replaceDbtoCsv(list.get(k).getTitle())+"\t"
+ 	    		line += UtilString.replaceDbtoCsv(list.get(k).getTitle())+"\t"
  	    		+ UtilString.replaceDbtoCsv(list.get(k).getContent())+"\t"
  	    		+ UtilString.replaceDbtoCsv(list.get(k).getHiduke())+"\t"
  	    		+ UtilString.replaceDbtoCsv(list.get(k).getChecka())+"\t"
@@ -176,7 +176,7 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
  	    		+ UtilString.replaceDbtoCsv(list.get(k).getHusen3())+"\t"
  	    		+ UtilString.replaceDbtoCsv(list.get(k).getHusen4())+"\t"
  	    		+ UtilString.replaceDbtoCsv(list.get(k).getHusen5())+'\n';
- 	        	mBw.write(strcalenid);  
+ 	        	mBw.write(line);  
 
  	        	// Details are written directly after their memo, because the importer attaches
  	        	// each detail row to the last memo row above it.
@@ -185,14 +185,14 @@ public class FileWriteReqTask extends AsyncTask<String, Integer, Boolean> {
  	        	listd = mMemoDetailDao.list(whereStr,whereArgs); 
  	        	for(int i=0;i<listd.size();i++){
 	        	// The importer treats any first column other than "1" as a detail.
-	        	strcalenid = "2" +"\t";
-				strcalenid += UtilString.replaceDbtoCsv(listd.get(i).getName())+"\t"
+	        	line = "2" +"\t";
+				line += UtilString.replaceDbtoCsv(listd.get(i).getName())+"\t"
 				+ listd.get(i).getItemid()+"\t"
 				+ listd.get(i).getNumber()+"\t"
 				+ listd.get(i).getAmount()+"\t"
 				+ listd.get(i).getChecka()+"\t"
 				+ listd.get(i).getWeight()+'\n';
- 	        	mBw.write(strcalenid);  
+ 	        	mBw.write(line);  
  	        	}
  	        }  
  	       // Both streams are closed before the copy so the copy sees the complete file. The copy

@@ -348,7 +348,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
         btnWeek1 = (Button) mViewcal1.findViewById(R.id.BtnWeek);
         btnWeek1.setOnClickListener(weekClickListener);
 
-        findViewById(R.id.txtmonth).setOnClickListener(graphClickListener);
+        findViewById(R.id.txtmonth).setOnClickListener(monthListClickListener);
 
         mButtonNew = (Button) findViewById(R.id.BtnNew);
         mButtonToday = (Button) findViewById(R.id.BtnToday);
@@ -1149,7 +1149,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
         }
     };
 
-    private View.OnClickListener graphClickListener = new View.OnClickListener() {
+    private View.OnClickListener monthListClickListener = new View.OnClickListener() {
         public void onClick(View v) {
             UtilEtc.exeVibrator(MainActivity.this, FuncApp.mIsVibrate);
 
@@ -1291,7 +1291,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
 
                     switch (flag) {
                         case 1:
-                            mFlipper.setInAnimation(Kubun.outToButtom);
+                            mFlipper.setInAnimation(Kubun.inFromButtom);
                             mFlipper.setOutAnimation(Kubun.outToUp);
                             setData(NEXTCALNUM);
                             mFlipper.showNext();
@@ -1299,7 +1299,7 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
 
                         case 2:
                             mFlipper.setInAnimation(Kubun.inFromUp);
-                            mFlipper.setOutAnimation(Kubun.inFromButtom);
+                            mFlipper.setOutAnimation(Kubun.outToButtom);
                             setData(PREVCALNUM);
                             mFlipper.showNext();
                             break;
@@ -1539,13 +1539,13 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
 
 
                 int hii = xx * mCellsId[xx].length + yy;
-                int wday = hii - startDay + 1;
+                int cellDay = hii - startDay + 1;
                 boolean bolCal = true;
                 if (hii - startDay < 0 || startDay + lastDate - hii <= 0) {
                     bolCal = false;
                 }
                 if (bolCal) {
-                    String hiduke = UtilString.dateformat(year, month, wday) ;
+                    String hiduke = UtilString.dateformat(year, month, cellDay) ;
                     if (pos1 == 0) {
                         pos1 = work.get(Calendar.DAY_OF_WEEK);
                     } else {
@@ -1559,17 +1559,17 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
                         pos2 = work.get(Calendar.WEEK_OF_MONTH);
                     }
 
-                    tviewi.setText(String.valueOf(wday));
-                    tviewDay.setText(String.valueOf(wday));
-                    tviewDay.setTag(R.string.keyday, String.valueOf(wday));
+                    tviewi.setText(String.valueOf(cellDay));
+                    tviewDay.setText(String.valueOf(cellDay));
+                    tviewDay.setTag(R.string.keyday, String.valueOf(cellDay));
 
                     // 休日・定休日などの場合
-                    setCalenColor(tviewi, hiduke, null, year, month, wday, 0, 0, 0, wkii, null);
+                    setCalenColor(tviewi, hiduke, null, year, month, cellDay, 0, 0, 0, wkii, null);
 
-                    List<Memo> wanslist = getListSelecedAllTask(wday, false, list);
+                    List<Memo> wanslist = getListSelecedAllTask(cellDay, false, list);
                     if (wanslist.size() > 0) {
                         setCalenColor(tviewi, hiduke, new MemoDetail(), year,
-                                month, wday, pos1, pos2, max, wkii, wanslist);
+                                month, cellDay, pos1, pos2, max, wkii, wanslist);
                     }
                 } else {
                     setCalenColor(tviewi, null, null, 0, 0, 0, 0, 0, 0, 0, null);
@@ -1995,10 +1995,10 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
         }
     };
 
-    public void execMark(int pos, int flag) {
+    public void execMark(int drawableId, int flag) {
         if (flag == NUM_MARK) {
-            mMarkSample.setImageResource(pos);
-            mMarkPos = FuncApp.getImagePos(pos);
+            mMarkSample.setImageResource(drawableId);
+            mMarkPos = FuncApp.getImagePos(drawableId);
         }
     }
 
@@ -2141,9 +2141,9 @@ public class MainActivity extends AbstractBaseActivity implements DialogCalcImpl
         intent.setType("image/jpg");
         Uri testUri = null;
         if (Build.VERSION.SDK_INT >= 24)   {
-            File file2 = new File(this.getFilesDir() + "/work");
-            if (!file2.exists())
-                file2.mkdirs();
+            File workDir = new File(this.getFilesDir() + "/work");
+            if (!workDir.exists())
+                workDir.mkdirs();
             File cpyDir = new File(this.getFilesDir() + "/work");
             UtilFileCmn.copyFile(SCREENFILE, cpyDir + "/screen.jpg");
             testUri = FileProvider.getUriForFile(MainActivity.this,

@@ -731,17 +731,17 @@ public class MemoEditActivity extends Activity {
 			// zero-padded, as the date picker listener writes them. An unpadded "-9" would sort
 			// after "-10".
 			if (mMemo.getRhiduke().compareTo(strNow) >= 0) {
-				boolean is = true;
+				boolean isFuture = true;
 				// 日付は今日で時間は過ぎていたら処理しない
 				if (mMemo.getRhiduke().equals(strNow)) {
 					// Same lexical rule for "HH:mm": "09:05" sorts before "10:00" only because
 					// hours and minutes are padded to two digits. A time equal to the current
 					// minute still counts as not past.
 					if (mMemo.getRjikan().compareTo(fmtTNow) < 0) {
-						is = false;
+						isFuture = false;
 					}
 				}
-				if (is) {
+				if (isFuture) {
 					// 設定された日付から処理する
 					am.set(AlarmManager.RTC_WAKEUP,
 							calendar.getTimeInMillis(), sender);
@@ -788,7 +788,7 @@ public class MemoEditActivity extends Activity {
 			// DatePickerDialog takes the 0-based Calendar month as is, with no +1 here.
 			int mMonth = cal.get(Calendar.MONTH);
 			int mDay = cal.get(Calendar.DAY_OF_MONTH);
-			DatePickerDialog.OnDateSetListener year_landr = new DatePickerDialog.OnDateSetListener() {
+			DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 				public void onDateSet(DatePicker view, int year, int monthOfYear,
 						int dayOfMonth) {
 					// yyyy-MM-dd 形式に整形する
@@ -811,7 +811,7 @@ public class MemoEditActivity extends Activity {
 
 			// 日付入力させて、OKボタンをおしたら処理してくれる
 			DatePickerDialog picker = new DatePickerDialog(MemoEditActivity.this,
-					year_landr, mYear, mMonth, mDay);
+					dateSetListener, mYear, mMonth, mDay);
 
 			picker.onCreatePanelView(mYear);
 			picker.onCreatePanelView(mMonth);

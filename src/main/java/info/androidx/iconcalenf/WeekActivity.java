@@ -190,11 +190,11 @@ public class WeekActivity extends Activity {
 
 			where = "";
 			where = where + "hiduke = ?";
-			String[] args6 = { listHiduke.get(i).getHiduke() };
+			String[] hidukeArgs = { listHiduke.get(i).getHiduke() };
 
 			String orderby = "title";
 
-			List<Memo> list = mBuyDao.list(where, args6, orderby);
+			List<Memo> list = mBuyDao.list(where, hidukeArgs, orderby);
 
 			// Only dates that have memos get an adapter; initView has already cleared every list.
 			if (list.size() <= 0) {
@@ -322,7 +322,7 @@ public class WeekActivity extends Activity {
 					// view.
 					if (!(view instanceof ListView)) {
 						Log.v("aaa", "up");
-						mFlipper.setInAnimation(Kubun.outToButtom);
+						mFlipper.setInAnimation(Kubun.inFromButtom);
 						mFlipper.setOutAnimation(Kubun.outToUp);
 						setData(NEXTCALNUM);
 						mFlipper.showNext();
@@ -332,7 +332,7 @@ public class WeekActivity extends Activity {
 					if (!(view instanceof ListView)) {
 						Log.v("aaa", "down");
 						mFlipper.setInAnimation(Kubun.inFromUp);
-						mFlipper.setOutAnimation(Kubun.inFromButtom);
+						mFlipper.setOutAnimation(Kubun.outToButtom);
 						setData(PREVCALNUM);
 						mFlipper.showNext();
 					}
@@ -358,7 +358,7 @@ public class WeekActivity extends Activity {
 
 					if (view instanceof ListView) {
 						Log.v("aaa", "up");
-						mFlipper.setInAnimation(Kubun.outToButtom);
+						mFlipper.setInAnimation(Kubun.inFromButtom);
 						mFlipper.setOutAnimation(Kubun.outToUp);
 						setData(NEXTCALNUM);
 						mFlipper.showNext();
@@ -370,7 +370,7 @@ public class WeekActivity extends Activity {
 					if (view instanceof ListView) {
 						Log.v("aaa", "down");
 						mFlipper.setInAnimation(Kubun.inFromUp);
-						mFlipper.setOutAnimation(Kubun.inFromButtom);
+						mFlipper.setOutAnimation(Kubun.outToButtom);
 						setData(PREVCALNUM);
 						mFlipper.showNext();
 						rtn = true;
@@ -441,20 +441,20 @@ public class WeekActivity extends Activity {
 
 		for (int i = 0; i < mWeekView.length; i++) {
 			View viewCal = mViewNow.findViewById(mWeekView[i]);
-			LinearLayout llll = (LinearLayout) viewCal
+			LinearLayout cellLayout = (LinearLayout) viewCal
 					.findViewById(R.id.weekviewcell);
-			llll.setBackgroundColor(FuncApp.mCalenderbackcolor);
-			llll.getLayoutParams().width = mViewWidth;
+			cellLayout.setBackgroundColor(FuncApp.mCalenderbackcolor);
+			cellLayout.getLayoutParams().width = mViewWidth;
 
 			// The sixth and seventh cells get half the height of the others.
 			if (i >= 5 ) {
-				llll.getLayoutParams().height = mViewHeight / 2;
+				cellLayout.getLayoutParams().height = mViewHeight / 2;
 			} else {
-				llll.getLayoutParams().height = mViewHeight;
+				cellLayout.getLayoutParams().height = mViewHeight;
 			}
 
-			llll.setOnTouchListener(flipperTouchListener);
-			llll.setOnLongClickListener(weekLongClickListener);
+			cellLayout.setOnTouchListener(flipperTouchListener);
+			cellLayout.setOnLongClickListener(weekLongClickListener);
 
 			// タイトル
 			TextView textTitle = (TextView) viewCal

@@ -440,25 +440,25 @@ public class OsiraseDao {
      * リスト取得(条件指定)
      * @param selection
      * @param selectionArgs
-     * @param selectionTarget
+     * @param orderby
      * @return
      */
-    public List<Osirase> list(String selection, String selectionArgs[], String selectionTarget)
+    public List<Osirase> list(String selection, String selectionArgs[], String orderby)
     {
         // 処理開始
         SQLiteDatabase dba = this.helper.getReadableDatabase();
 
         // A null sort order defaults to hidukefrom. The value is used as the raw ORDER BY clause,
         // so it may hold several columns or "desc".
-        if ( selectionTarget == null){
-            selectionTarget = "hidukefrom";
+        if ( orderby == null){
+            orderby = "hidukefrom";
         }
         
         List<Osirase> results = new ArrayList<Osirase>();
 
         try {
             // SQL実行してCursolの取得
-            Cursor cursor = dba.query("osirase", null, selection, selectionArgs, null, null, selectionTarget );
+            Cursor cursor = dba.query("osirase", null, selection, selectionArgs, null, null, orderby );
 
             cursor.moveToFirst();
 

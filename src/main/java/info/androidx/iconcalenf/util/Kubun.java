@@ -48,7 +48,7 @@ public class Kubun {
     /**
      * アニメーション設定FromButtom
      */
-    public static final Animation outToButtom = AnimationHelper.inFromButtomAnimation();
+    public static final Animation inFromButtom = AnimationHelper.inFromButtomAnimation();
 
     /**
      * アニメーション設定Top
@@ -63,6 +63,6 @@ public class Kubun {
     /**
      * アニメーション設定Buttom
      */
-    public static final Animation inFromButtom = AnimationHelper.inToButtomAnimation();
+    public static final Animation outToButtom = AnimationHelper.outToButtomAnimation();
 
 }
